@@ -27,10 +27,6 @@ public class KeyShowConfigScreen extends class_437 {
     public KeyShowConfigScreen(class_437 parent) {
         super(class_2561.method_43470("KeyCPS Settings"));
         this.parent = parent;
-    }
-
-    @Override
-    protected void method_25426() {
         KeyShowConfig cfg = KeyShowConfig.get();
         scale      = cfg.scale;
         bgAlpha    = cfg.bgAlpha;
@@ -50,7 +46,10 @@ public class KeyShowConfigScreen extends class_437 {
         // This must run after the colour fields are loaded, because it reads whichever one
         // activeColor selects.
         loadRgb();
+    }
 
+    @Override
+    protected void method_25426() {
         int cx = this.field_22789 / 2;
         int W  = 200;
         // With W=200, half buttons are 99 wide at cx-100 and cx+2, and third buttons are 65 wide

@@ -7,7 +7,7 @@ public class ModMenuIntegration implements ModMenuApi {
 
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
-        // Mod Menu passes the parent screen, so ConfigScreen's constructor must accept it.
-        return ConfigScreen::new;
+        // Mod Menu passes the parent screen, so KeyShowConfigScreen's constructor must accept it.
+        return KeyShowConfigScreen::new;
     }
 }
