@@ -63,9 +63,9 @@ public class KeyShowConfigScreen extends class_437 {
         // The stored scale carries a 0.8 factor, while the slider shows 0.5x to 2.0x. For example,
         // stored 0.8 shows as 1.0x, giving slider position (1.0 - 0.5) / 1.5 ≈ 0.333, and position
         // 1.0 stores 1.6.
-        float scaleStep = (scale / 0.8f - 0.5f) / 1.5f;
+        float scalePosition = (scale / 0.8f - 0.5f) / 1.5f;
         slider(cx - W/2, y, W, "Scale: " + fmt(scale / 0.8f) + "x",
-                scaleStep,
+                scalePosition,
                 v -> scale = (0.5f + v.floatValue() * 1.5f) * 0.8f,
                 v -> "Scale: " + fmt(0.5f + v.floatValue() * 1.5f) + "x");
 
